@@ -1,0 +1,4 @@
+package obtarex.com.app.dto;
+
+public class ParentDto {
+}
