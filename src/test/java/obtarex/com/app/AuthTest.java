@@ -74,7 +74,7 @@ class AuthTest {
     @Test
     void signupStoresByRoleWithEncodedPasswordAndRefusesUsedEmail() throws Exception {
         signup("ana@school.test", "secret1", Rol.PARENT).andExpect(status().isCreated())
-                .andExpect(jsonPath("$.result").value("SUCCESSFUL"));
+                .andExpect(jsonPath("$.result").value("SUCCESSFUL")).andExpect(jsonPath("$.status").value("CREATED"));
         signup("bo@school.test", "secret2", Rol.TUTOR).andExpect(status().isCreated());
 
         final Parent parent = parents.findByEmail("ana@school.test").orElseThrow();

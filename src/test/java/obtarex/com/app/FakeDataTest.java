@@ -69,6 +69,9 @@ class FakeDataTest {
 
     @Test
     void fakeStudentsLinkStoredParentsAndAreListed() throws Exception {
+        mvc.perform(get("/create_data/student")).andExpect(status().isBadRequest());
+        assertThat(students.count()).isZero();
+
         final Parent parent = new Parent();
         parent.setEmail("parent@fake.test");
         parents.save(parent);

@@ -8,6 +8,7 @@ import obtarex.com.app.dto.StudentDto;
 import obtarex.com.app.dto.UserDto;
 import obtarex.com.app.entity.Grade;
 import obtarex.com.app.entity.Rol;
+import obtarex.com.app.exceptions.BadRequestException;
 import obtarex.com.app.repository.UserRepository;
 import obtarex.com.app.response.Response;
 import obtarex.com.app.response.ResponseHandler;
@@ -85,6 +86,9 @@ public class CreateFakeData {
 
     private UserDto randomParent() {
         final ArrayList<UserDto> parents = userRepository.findAlL();
+        if (parents.isEmpty()) {
+            throw new BadRequestException("no parent found, create adults first");
+        }
         return parents.get(randomNum(parents.size()));
     }
 

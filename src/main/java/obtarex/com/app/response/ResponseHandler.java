@@ -16,7 +16,7 @@ public class ResponseHandler {
      */
     public  ResponseEntity<Response> successResponse(String message, String tokens) {
 
-        Response response = new Response(HttpStatus.OK, message, "SUCCESSFUL", LocalDateTime.now(), tokens);
+        Response response = new Response(HttpStatus.CREATED, message, "SUCCESSFUL", LocalDateTime.now(), tokens);
         return new ResponseEntity<>(response, null, HttpStatus.CREATED);
     }
 
