@@ -54,14 +54,14 @@ public class CreateFakeData {
 
     @RequestMapping("/all_adults")
     public ArrayList<UserDto> allAdults() {
-        final ArrayList<UserDto> adults = userRepository.findAlL();
+        final ArrayList<UserDto> adults = userRepository.findAll();
         adults.forEach(adult -> adult.setPassword(null));
         return adults;
     }
 
     @RequestMapping("/all_students")
     public ArrayList<StudentDto> allStudents() {
-        return userRepository.findAlLStudents();
+        return userRepository.findAllStudents();
     }
 
     private UserDto createUserDto() {
@@ -85,7 +85,7 @@ public class CreateFakeData {
     }
 
     private UserDto randomParent() {
-        final ArrayList<UserDto> parents = userRepository.findAlL();
+        final ArrayList<UserDto> parents = userRepository.findAll();
         if (parents.isEmpty()) {
             throw new BadRequestException("no parent found, create adults first");
         }

@@ -18,5 +18,5 @@ public interface IUserRepository  {
 
     Optional<UserDto> findUserByEmail(String email);
 
-    List<UserDto> findAlL();
+    List<UserDto> findAll();
 }

@@ -93,12 +93,12 @@ public class UserRepository implements IUserRepository {
     }
 
     @Override
-    public ArrayList<UserDto> findAlL() {
+    public ArrayList<UserDto> findAll() {
         // Lists parents only.
         return (ArrayList<UserDto>) mapper.toUsersDtos(parentRepo.findAll());
     }
 
-    public ArrayList<StudentDto> findAlLStudents() {
+    public ArrayList<StudentDto> findAllStudents() {
         return (ArrayList<StudentDto>) mapper.toStudentsDto(studentRepo.findAll());
     }
 
