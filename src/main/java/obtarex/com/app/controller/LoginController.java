@@ -14,10 +14,10 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/api/auth")
 public class LoginController {
-    private final LoginService authServide;
+    private final LoginService loginService;
 
     public LoginController(final LoginService loginService) {
-        this.authServide = loginService;
+        this.loginService = loginService;
     }
 
     @RequestMapping("/Hello_world")
@@ -27,11 +27,11 @@ public class LoginController {
 
     @PostMapping(value = "/signing", consumes = {"application/json", "multipart/form-data"})
     public ResponseEntity<Response> authenticateUser(@RequestBody final UserAuth user) {
-        return authServide.authUser(user);
+        return loginService.authUser(user);
     }
 
     @PostMapping("/signup")
     public ResponseEntity<Response> register(@RequestBody final UserDto user) {
-        return authServide.signup(user);
+        return loginService.signup(user);
     }
 }
