@@ -31,15 +31,15 @@ public class CreateSubjectTest {
     }
 
     @RequestMapping("/subject")
-    public ResponseEntity<Response> student(final SubjectDto subject) {
+    public ResponseEntity<Response> createSubject(final SubjectDto subject) {
         subjectRep.save(subject);
         return responseHandler.successResponse("subject successfully created", null);
     }
 
     @RequestMapping("/subject/sub")
-    public ResponseEntity<Response> createUser() {
+    public ResponseEntity<Response> createRandomSubject() {
         final SubjectDto sub = new SubjectDto();
-        sub.setSubject(randomGrade());
+        sub.setSubject(randomSubject());
         subjectRep.save(sub);
         final TestDto test = new TestDto();
         subjectRep.save(test);
@@ -61,9 +61,9 @@ public class CreateSubjectTest {
         return responseHandler.successResponse("subject successfully created", null);
     }
 
-    private SubjectE randomGrade() {
-        final SubjectE[] grades = {SubjectE.ENGLISH, SubjectE.SCIENCE, SubjectE.SPANISH, SubjectE.MATH};
-        return grades[randomNum(grades.length)];
+    private SubjectE randomSubject() {
+        final SubjectE[] subjects = {SubjectE.ENGLISH, SubjectE.SCIENCE, SubjectE.SPANISH, SubjectE.MATH};
+        return subjects[randomNum(subjects.length)];
     }
 
 
