@@ -12,7 +12,6 @@ import obtarex.com.app.exceptions.BadRequestException;
 import obtarex.com.app.repository.UserRepository;
 import obtarex.com.app.response.Response;
 import obtarex.com.app.response.ResponseHandler;
-import obtarex.com.app.service.LoginService;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -28,7 +27,7 @@ public class CreateFakeData {
     private final UserRepository userRepository;
     private final ResponseHandler responseHandler;
     private final BCryptPasswordEncoder bCryptPasswordEncoder;
-    private final Logger logger = LogManager.getLogger(LoginService.class);
+    private final Logger logger = LogManager.getLogger(CreateFakeData.class);
 
     public CreateFakeData(final UserRepository userRepository, final ResponseHandler responseHandler, final BCryptPasswordEncoder bCryptPasswordEncoder) {
         this.userRepository = userRepository;
@@ -103,11 +102,11 @@ public class CreateFakeData {
     }
 
     private int randomNum(final int size) {
-        return (int) (Math.random() * (size));
+        return (int) (Math.random() * size);
     }
 
     private int randomNum(final int min, final int size) {
-        return min + (int) (Math.random() * ((size)));
+        return min + (int) (Math.random() * size);
     }
 
 }

@@ -68,11 +68,11 @@ public class CreateSubjectTest {
 
 
     private int randomNum(final int size) {
-        return (int) (Math.random() * (size));
+        return (int) (Math.random() * size);
     }
 
     private int randomNum(final int min, final int size) {
-        return min + (int) (Math.random() * ((size)));
+        return min + (int) (Math.random() * size);
     }
 
 }
