@@ -60,10 +60,10 @@ public interface ISubjectMapper {
   @Mappings({ @Mapping(target = "id", source = "id"),
       @Mapping(target = "answer", source = "answer"),
       @Mapping(target = "question", source = "question") })
-  List<TestDto> toTestsDto(List<Test> test);
+  List<TestDto> toTestsDto(List<Test> tests);
 
   @InheritInverseConfiguration
-  List<Test> toTests(List<TestDto> testDto);
+  List<Test> toTests(List<TestDto> testsDto);
 
   @Mappings({ @Mapping(target = "id", source = "id"),
       @Mapping(target = "test", source = "test"),
@@ -78,8 +78,8 @@ public interface ISubjectMapper {
       @Mapping(target = "test", source = "test"),
       @Mapping(target = "answer", source = "answer"),
       @Mapping(target = "isTrue", source = "isTrue") })
-  List<Answer> toAnswer(List<AnswerDto> answerDto);
+  List<Answer> toAnswer(List<AnswerDto> answersDto);
 
   @InheritInverseConfiguration
-  List<AnswerDto> toAnswerDto(List<Answer> answer);
+  List<AnswerDto> toAnswerDto(List<Answer> answers);
 }

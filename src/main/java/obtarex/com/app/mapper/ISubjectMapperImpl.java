@@ -122,28 +122,28 @@ public class ISubjectMapperImpl implements ISubjectMapper {
   }
 
   @Override
-  public List<TestDto> toTestsDto(List<Test> test) {
-    if (test == null) {
+  public List<TestDto> toTestsDto(List<Test> tests) {
+    if (tests == null) {
       return null;
     }
-    List<TestDto> list = new ArrayList<TestDto>(test.size());
+    List<TestDto> list = new ArrayList<TestDto>(tests.size());
 
-    for (Test questions : test) {
-      list.add(toTestDto(questions));
+    for (Test test : tests) {
+      list.add(toTestDto(test));
     }
 
     return list;
   }
 
   @Override
-  public List<Test> toTests(List<TestDto> testDto) {
-    if (testDto == null) {
+  public List<Test> toTests(List<TestDto> testsDto) {
+    if (testsDto == null) {
       return null;
     }
-    List<Test> list = new ArrayList<Test>(testDto.size());
+    List<Test> list = new ArrayList<Test>(testsDto.size());
 
-    for (TestDto questionsDto : testDto) {
-      list.add(toTest(questionsDto));
+    for (TestDto testDto : testsDto) {
+      list.add(toTest(testDto));
     }
 
     return list;
@@ -180,28 +180,28 @@ public class ISubjectMapperImpl implements ISubjectMapper {
   }
 
   @Override
-  public List<Answer> toAnswer(List<AnswerDto> answerDto) {
-    if (answerDto == null) {
+  public List<Answer> toAnswer(List<AnswerDto> answersDto) {
+    if (answersDto == null) {
       return null;
     }
-    List<Answer> list = new ArrayList<Answer>(answerDto.size());
+    List<Answer> list = new ArrayList<Answer>(answersDto.size());
 
-    for (AnswerDto answerDtos : answerDto) {
-      list.add(toAnswer(answerDtos));
+    for (AnswerDto answerDto : answersDto) {
+      list.add(toAnswer(answerDto));
     }
 
     return list;
   }
 
   @Override
-  public List<AnswerDto> toAnswerDto(List<Answer> answer) {
-    if (answer == null) {
+  public List<AnswerDto> toAnswerDto(List<Answer> answers) {
+    if (answers == null) {
       return null;
     }
-    List<AnswerDto> list = new ArrayList<AnswerDto>(answer.size());
+    List<AnswerDto> list = new ArrayList<AnswerDto>(answers.size());
 
-    for (Answer answerDtos : answer) {
-      list.add(toAnswerDto(answerDtos));
+    for (Answer answer : answers) {
+      list.add(toAnswerDto(answer));
     }
 
     return list;
